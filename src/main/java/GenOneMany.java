@@ -34,15 +34,15 @@ public class GenOneMany {
             int b = perm.get(i);
             System.out.println(a + " " + b);
         }
-        Set<Integer> choosen = new HashSet<>();
+        Set<Integer> chosen = new HashSet<>();
 
         System.out.println(k1);
         for (int i = 0; i < k1; i++) {
             int c;
             do {
                 c = random.nextInt(n);
-            } while (choosen.contains(c));
-            choosen.add(c);
+            } while (chosen.contains(c));
+            chosen.add(c);
             System.out.println(perm.get(c) + " " + (i + 1));
         }
         System.out.println(k2);
@@ -50,8 +50,8 @@ public class GenOneMany {
             int c;
             do {
                 c = random.nextInt(n);
-            } while (choosen.contains(c));
-            choosen.add(c);
+            } while (chosen.contains(c));
+            chosen.add(c);
             // Each later node gets a label from 1..k1, so k1 must be at least 1 whenever k2 > 0.
             System.out.println(perm.get(c) + " " + (random.nextInt(k1) + 1));
         }
